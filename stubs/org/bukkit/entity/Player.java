@@ -1,0 +1,16 @@
+// Stand-in for a Bukkit player: prints what the player is told as [NAME] text.
+package org.bukkit.entity;
+
+import java.util.UUID;
+
+public record Player(String getName) {
+
+    public UUID getUniqueId() {
+        return UUID.nameUUIDFromBytes(getName.getBytes());
+    }
+
+    public void sendMessage(String message) {
+        System.out.println("[" + getName + "] " + message);
+    }
+
+}
