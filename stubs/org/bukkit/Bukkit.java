@@ -51,7 +51,6 @@ public class Bukkit {
             }
         }
         plugin.onDisable();
-        server.listener = null;
     }
 
 }
